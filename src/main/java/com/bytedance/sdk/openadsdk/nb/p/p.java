@@ -70,7 +70,7 @@ public final class p {
         // A maxLength of Integer.MIN_VALUE turns the limit off; any other value is taken as
         // megabytes. For example, 5 becomes 5 * 1024 * 1024 = 5242880 bytes, so a 5242881-byte
         // stream is deleted after copying.
-        if (maxLength != -2147483648L) {
+        if (maxLength != Integer.MIN_VALUE) {
             maxLengthByte = maxLength * 1024 * 1024;
         } else {
             maxLengthByte = 1024L * 1024 * 1024 * 1024;
@@ -97,13 +97,12 @@ public final class p {
             fos = new FileOutputStream(file);
             byte[] bufArr = new byte[1024];
             while (true) {
-                int length;
-                length = inputStream.read(bufArr);
+                int length = inputStream.read(bufArr);
                 if (length == -1) {
                     break;
                 }
                 fos.write(bufArr, 0, length);
-                byteCount += (long) length;
+                byteCount += length;
 
             }
             fos.flush();
@@ -122,7 +121,7 @@ public final class p {
 
             }
             inputStream = null;
-            if (maxLength != -2147483648L) {
+            if (maxLength != Integer.MIN_VALUE) {
                 if (byteCount > maxLengthByte) {
                     file.delete();
                     return false;
@@ -154,7 +153,7 @@ public final class p {
             // Runs on every exit, including after an exception mid-copy, so a partial file already
             // past the limit is removed and false is returned; a smaller partial file stays on
             // disk.
-            if (maxLength != -2147483648L) {
+            if (maxLength != Integer.MIN_VALUE) {
                 if (byteCount > maxLengthByte) {
                     if (file != null) {
                         file.delete();
