@@ -18,12 +18,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public final class p {
-    private static final byte[] p = {'G', 'I', 'F', '8', '7', 'a'};
-    private static final byte[] yp = {'G', 'I', 'F', '8', '9', 'a'};
-    private static final byte[] e = {(byte) 0xff, (byte) 0xd8, (byte) 0xff};
+    private static final byte[] GIF87A_HEADER = {'G', 'I', 'F', '8', '7', 'a'};
+    private static final byte[] GIF89A_HEADER = {'G', 'I', 'F', '8', '9', 'a'};
+    private static final byte[] JPEG_HEADER = {(byte) 0xff, (byte) 0xd8, (byte) 0xff};
 
 
-    private static final byte[] ut = {
+    private static final byte[] PNG_HEADER = {
             (byte) 0x89,
             (byte) 0x50,
             (byte) 0x4e,
@@ -39,8 +39,8 @@ public final class p {
      * during reading gives an empty array from the stream overload instead, and that overload also
      * closes the FileInputStream.
      */
-    public static byte[] p(String str) {
-        File file = new File(str);
+    public static byte[] p(String path) {
+        File file = new File(path);
         if (!file.exists()) {
             return null;
         }
@@ -171,14 +171,14 @@ public final class p {
      * then the emptied directory itself is removed. A missing path or a plain file is left
      * untouched.
      */
-    public static void yp(String str) throws Exception {
-        File file = new File(str);
+    public static void yp(String path) throws Exception {
+        File file = new File(path);
         if (file.exists() && file.isDirectory()) {
-            for (File file2 : file.listFiles()) {
-                if (file2.isDirectory()) {
-                    yp(file2.getAbsolutePath());
+            for (File child : file.listFiles()) {
+                if (child.isDirectory()) {
+                    yp(child.getAbsolutePath());
                 } else {
-                    file2.delete();
+                    child.delete();
                 }
             }
             file.delete();
@@ -197,7 +197,7 @@ public final class p {
         BufferedInputStream bis = new BufferedInputStream(inputStream);
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         try {
-            p(bis, bos, 2048);
+            copy(bis, bos, 2048);
             return bos.toByteArray();
         } catch (IOException e) {
             e.printStackTrace();
@@ -215,7 +215,7 @@ public final class p {
      * Copies until read reports end of stream with -1, writing each chunk as it is read; the
      * returned byte count is not used by the caller here.
      */
-    private static long p(InputStream input, OutputStream output, int bufferSize)
+    private static long copy(InputStream input, OutputStream output, int bufferSize)
             throws IOException {
         byte[] buffer = new byte[bufferSize];
         int n = input.read(buffer);
