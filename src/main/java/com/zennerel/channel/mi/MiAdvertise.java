@@ -34,8 +34,8 @@ public class MiAdvertise extends ChannelProxyAdvertise {
     private MMRewardVideoAd mRewardVideoAd;
 
     @Override
-    public void init(Activity mActivity, String appId, String mediaInfo) {
-        super.init(mActivity,appId, mediaInfo);
+    public void init(Activity activity, String appId, String mediaInfo) {
+        super.init(activity,appId, mediaInfo);
         Logger.debug("小米 --> Advertise init , "+appId+" , "+mediaInfo);
 
         String mediaId = "",
@@ -44,12 +44,12 @@ public class MiAdvertise extends ChannelProxyAdvertise {
         // "mediaParameterList" value is itself a JSON string holding mediaAppID and mediaAppName,
         // and all other keys are skipped.
         try {
-            JSONObject payJson = new JSONObject(appId);
-            Iterator<String> payIterator = payJson.keys();
-            while (payIterator.hasNext()){
-                String key = payIterator.next();
+            JSONObject appIdJson = new JSONObject(appId);
+            Iterator<String> appIdKeys = appIdJson.keys();
+            while (appIdKeys.hasNext()){
+                String key = appIdKeys.next();
                 if(key.equals("9")){
-                    JSONObject channelInfoJson = payJson.getJSONObject(key);
+                    JSONObject channelInfoJson = appIdJson.getJSONObject(key);
                     JSONObject mediaParams = new JSONObject(channelInfoJson.getString("mediaParameterList"));
                     mediaId = mediaParams.optString("mediaAppID");
                     mediaName = mediaParams.optString("mediaAppName");
@@ -73,7 +73,7 @@ public class MiAdvertise extends ChannelProxyAdvertise {
         // Initialization completes asynchronously and its outcome is only logged; nothing here
         // holds back show requests until onSuccess arrives. Debug mode is switched on in the SDK
         // config.
-        MiMoNewSdk.init(mActivity.getApplicationContext(), mediaId, mediaName, new MIMOAdSdkConfig.Builder()
+        MiMoNewSdk.init(activity.getApplicationContext(), mediaId, mediaName, new MIMOAdSdkConfig.Builder()
                 .setDebug(true).build(), new IMediationConfigInitListener() {
             @Override
             public void onFailed(int i) {
@@ -110,12 +110,12 @@ public class MiAdvertise extends ChannelProxyAdvertise {
 
         // A new loader is created, and onCreate called on it, for every show request; the loader
         // is not kept in a field.
-        MMAdRewardVideo mRewardAdWorker = new MMAdRewardVideo(mActivity, model.getSourceId());
-        mRewardAdWorker.onCreate();
+        MMAdRewardVideo rewardAdWorker = new MMAdRewardVideo(mActivity, model.getSourceId());
+        rewardAdWorker.onCreate();
 
         // Load and display are chained: a loaded ad is shown at once, so nothing is preloaded and
         // each show request waits for a fresh load.
-        mRewardAdWorker.load(mimoAdConfig, new MMAdRewardVideo.RewardVideoAdListener() {
+        rewardAdWorker.load(mimoAdConfig, new MMAdRewardVideo.RewardVideoAdListener() {
             @Override
             public void onRewardVideoAdLoadError(MMAdError mmAdError) {
                 onChannelRewardVideoError(model.getRequestId(),
@@ -125,11 +125,11 @@ public class MiAdvertise extends ChannelProxyAdvertise {
             }
 
             @Override
-            public void onRewardVideoAdLoaded(MMRewardVideoAd mmAdRewardVideo) {
+            public void onRewardVideoAdLoaded(MMRewardVideoAd rewardVideoAd) {
                 // A null ad in the success callback counts as no fill and is reported with the
                 // AdLoad event, the same event as a real load failure.
-                if (mmAdRewardVideo != null) {
-                    mRewardVideoAd = mmAdRewardVideo;
+                if (rewardVideoAd != null) {
+                    mRewardVideoAd = rewardVideoAd;
                     mRewardVideoAd.setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
                         @Override
                         public void onAdClicked(MMRewardVideoAd mmRewardVideoAd) {
